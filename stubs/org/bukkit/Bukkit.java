@@ -1,32 +1,64 @@
-// Stand-in for Bukkit's Bukkit: the one server, also its console, plugin manager and scheduler.
+// Stand-in for Bukkit's Bukkit: the one server, started by main.
 package org.bukkit;
 
-import java.lang.reflect.Method;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.block.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
-	static final Bukkit server = new Bukkit();
 	static final Map<String, World> worlds = new LinkedHashMap<>();
 	static final Map<Runnable, Long> tasks = new LinkedHashMap<>();
 	static Listener listener;
 	static long tick;
 
+	public static void main(String[] args) throws Exception {
+		for (String name : args) {
+			worlds.put(name, new World(name));
+		}
+		Properties yml = new Properties();
+		yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		((JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance()).onEnable();
+		Player player = new Player();
+		Block block = null;
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+			String line = in.nextLine();
+			if (line.equals("op")) {
+				player.op = true;
+			} else if (line.equals("click")) {
+				callEvent(new PlayerInteractEvent(player, block));
+			} else if (line.matches("\\d+")) {
+				for (int n = Integer.parseInt(line); n > 0; n--) {
+					tick++;
+					for (Runnable task : List.copyOf(tasks.keySet())) {
+						if (tasks.remove(task, tick)) {
+							task.run();
+						}
+					}
+				}
+			} else {
+				String[] lines = Arrays.copyOf((line + "|||").split("\\|", -1), 4);
+				block = new Block(new Sign(lines));
+				callEvent(new SignChangeEvent(player, lines));
+				System.out.println(String.join("|", lines));
+			}
+		}
+	}
+
 	public static Bukkit getConsoleSender() {
-		return server;
+		return new Bukkit();
 	}
 
 	public static Bukkit getPluginManager() {
-		return server;
+		return new Bukkit();
 	}
 
 	public static Bukkit getScheduler() {
-		return server;
+		return new Bukkit();
 	}
 
 	public void sendMessage(String message) {
@@ -54,7 +86,7 @@ public class Bukkit {
 	}
 
 	static void callEvent(Object event) throws Exception {
-		for (Method m : listener.getClass().getMethods()) {
+		for (var m : listener.getClass().getMethods()) {
 			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == event.getClass()) {
 				m.invoke(listener, event);
 			}
