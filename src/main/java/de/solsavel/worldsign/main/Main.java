@@ -56,10 +56,10 @@ public class Main extends JavaPlugin implements Listener {
 		if (ev.getPlayer().hasPermission("worldsign")) {
 			if (ev.getLine(0).equalsIgnoreCase("worldsign")) {
 				ev.setLine(0, "§7[§cWorldSign§7]");
+				// Line 2 must be set before line 1 is cleared, or the typed world name is lost.
+				ev.setLine(2, "§a"+ev.getLine(1));
+				ev.setLine(1, "");
 			}
-			// Line 2 must be set before line 1 is cleared, or the typed world name is lost.
-			ev.setLine(2, "§a"+ev.getLine(1));
-			ev.setLine(1, "");
 		}
 	}
 	
